@@ -8,4 +8,13 @@ public abstract class AdListener
 	public void onAdOpened() {}
 	public void onAdClosed() {}
 	public void onAdLeftApplication() {}
+
+	// The stand-in's own: tells this listener how a load ended.
+	void answer(boolean loaded)
+	{
+		if (loaded)
+			onAdLoaded();
+		else
+			onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
+	}
 }

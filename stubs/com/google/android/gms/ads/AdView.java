@@ -24,10 +24,7 @@ public class AdView extends View
 	{
 		request.answer(getContext(), new AdRequest.Answer() {
 			public void answer(boolean loaded) {
-				if (loaded)
-					listener.onAdLoaded();
-				else
-					listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
+				listener.answer(loaded);
 			}
 		});
 	}

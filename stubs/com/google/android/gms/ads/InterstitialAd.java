@@ -19,10 +19,7 @@ public class InterstitialAd
 		request.answer(context, new AdRequest.Answer() {
 			public void answer(boolean ok) {
 				loaded = ok;
-				if (ok)
-					listener.onAdLoaded();
-				else
-					listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
+				listener.answer(ok);
 			}
 		});
 	}
