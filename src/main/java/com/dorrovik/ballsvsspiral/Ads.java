@@ -193,6 +193,7 @@ public class Ads{
 					}
 					public void onAdClosed() {
 						Log.d(TAG, "Interstitial::onAdClosed");
+						isInterstitialAdLoaded = false;
 						// Reloading on close keeps an interstitial ready for the next display
 						// call.
 						loadInterstitial();
