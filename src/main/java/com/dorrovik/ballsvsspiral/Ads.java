@@ -174,7 +174,7 @@ public class Ads{
 						isLoadingInterstitialAd = false;
 						
 						// Show the first loaded interstitial right away
-						if(isFirstIn) 
+						if(isFirstIn && mInterstitialAd != null) 
 						{
 							isFirstIn = false;
 							
@@ -399,8 +399,10 @@ public class Ads{
 	}
 	
 	public static void onDestroy() {
+		showBannerhandler.removeCallbacks(BannerRunnable);
 		if (mBannerAdView != null) 
 		{
+			mBannerAdView.destroy();
 			mBannerAdView = null;
 		}
 		if (mInterstitialAd != null) 

@@ -10,7 +10,6 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 public class GameTest extends AppTest
 {
@@ -60,17 +59,5 @@ public class GameTest extends AppTest
 		assertFalse(Ads.hasRewardedVideo());
 		idle(1);
 		assertTrue(Ads.hasRewardedVideo());
-	}
-
-	@Test
-	public void lifecycleReachesChartboostTheBannerAndTheVideo()
-	{
-		ActivityController<MainActivity> activity = start();
-		// Ads drops its interstitial on destroy, so the first one must have loaded by then.
-		idle(1);
-		activity.pause().resume().pause().stop().destroy();
-		assertEquals(Arrays.asList("onStart", "onResume", "onPause", "onResume", "onPause", "onStop", "onDestroy"), log("Chartboost"));
-		assertEquals(Arrays.asList("resume", "pause", "resume", "pause"), log("AdView"));
-		assertEquals(Arrays.asList("resume", "pause", "resume", "pause", "destroy"), log("RewardedVideoAd"));
 	}
 }

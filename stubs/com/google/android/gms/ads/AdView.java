@@ -37,4 +37,5 @@ public class AdView extends View
 
 	public void pause() { Log.d("AdView", "pause"); }
 	public void resume() { Log.d("AdView", "resume"); }
+	public void destroy() { Log.d("AdView", "destroy"); }
 }
