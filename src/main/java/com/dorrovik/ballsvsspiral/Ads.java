@@ -49,9 +49,9 @@ public class Ads{
 	/**
 	 * Must run before any other method here, since every path goes through mContext.runOnUiThread.
 	 */
-	public static void init(MainActivity mActivity)
+	public static void init(MainActivity activity)
 	{
-		mContext = mActivity;
+		mContext = activity;
 		
 		// Both inits post to the UI thread, so the banner view and the interstitial exist only
 		// after those runnables have run, not when this returns.
@@ -119,8 +119,8 @@ public class Ads{
 		public void run() 
 		{
 			try {
-				// The repost comes before displayBanner so an exception there does not stop the 20
-				// s refresh cycle.
+				// The repost comes before displayBanner so an exception there does not stop the
+				// 20 s refresh cycle.
 				showBannerhandler.postDelayed(this, BannerTime);
 
 				displayBanner();
@@ -288,7 +288,7 @@ public class Ads{
 	{
 		@Override
 		public void onRewarded(RewardItem item) {
-			Log.d(TAG, "AdmobVideo: onRewarded, " + "currency: " + item.getType() + "  amount: " + item.getAmount());
+			Log.d(TAG, "AdmobVideo: onRewarded, currency: " + item.getType() + "  amount: " + item.getAmount());
 			onReceiveRewardAds();
 		}
 
@@ -299,8 +299,8 @@ public class Ads{
 		}
 
 		@Override
-		public void onRewardedVideoAdFailedToLoad(int opt) {
-			Log.d(TAG, "AdmobVideo: onRewardedVideoAdFailedToLoad, " + opt);
+		public void onRewardedVideoAdFailedToLoad(int errorCode) {
+			Log.d(TAG, "AdmobVideo: onRewardedVideoAdFailedToLoad, " + errorCode);
 			// A failed load retries at once, with no delay or attempt limit.
 			loadRewardedVideoAd();
 		}
