@@ -10,12 +10,10 @@ public class MyApplication extends Application
 	public void onCreate()
 	{ 
 		super.onCreate();
-		{
-			// Starting tracking in Application.onCreate makes it run before any activity starts.
-			AppsFlyerLib.getInstance().startTracking(this, "YOUR_APPSFLYER_DEV_KEY");
-			// These two calls turn off IMEI and Android ID collection.
-			AppsFlyerLib.getInstance().setCollectIMEI(false);
-			AppsFlyerLib.getInstance().setCollectAndroidID(false);
-		}
+		// Starting tracking in Application.onCreate makes it run before any activity starts.
+		AppsFlyerLib.getInstance().startTracking(this, "YOUR_APPSFLYER_DEV_KEY");
+		// These two calls turn off IMEI and Android ID collection.
+		AppsFlyerLib.getInstance().setCollectIMEI(false);
+		AppsFlyerLib.getInstance().setCollectAndroidID(false);
 	}
 }
